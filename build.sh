@@ -1,5 +1,4 @@
 #!/bin/sh
-# Builds the app and runs it under Robolectric.
 set -e
 command -v aapt >/dev/null || { apt-get update; apt-get install -y aapt; }
 rm -rf build
